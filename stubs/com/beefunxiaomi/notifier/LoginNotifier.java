@@ -1,0 +1,12 @@
+/* Stand-in for the channel's sign-in and billing SDK, which no registry serves. */
+package com.beefunxiaomi.notifier;
+
+import com.beefunxiaomi.entity.UserInfo;
+
+public interface LoginNotifier {
+    void onSuccess(UserInfo userInfo);
+
+    void onCancel();
+
+    void onFailed(String code, String message);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the rewarded-ad SDK, which no registry serves: it fetches and shows no ad. */
+package com.vivatb.sdk.reward;
+
+/** What a rewarded play earned; this stand-in grants no more than the reward itself. */
+public class TBVivaRewardInfo {
+}
