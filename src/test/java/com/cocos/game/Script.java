@@ -1,0 +1,46 @@
+package com.cocos.game;
+
+import com.beefunxiaomi.Extend;
+import com.beefunxiaomi.Payment;
+import com.cocos.game.quickgame.MyActivity;
+import com.cocos.lib.JsbBridgeWrapper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Plays the game's script in tests: starts the program, sends calls and reads the events sent back. */
+public class Script {
+
+    /** Launches MyActivity with the stand-ins as a new process would find them. */
+    public static MyActivity start() {
+        JsbBridgeWrapper.getInstance().removeAllListeners();
+        Extend.getInstance().setFunctionAnswer(105, null);
+        Payment.getInstance().setPaid(false);
+        return Robolectric.buildActivity(MyActivity.class).setup().get();
+    }
+
+    public static void call(String name, String arg) {
+        JsbBridgeWrapper.getInstance().dispatchEventToNative(name, arg);
+    }
+
+    /** The events sent to the script so far, each "NAME ARG". */
+    public static List<String> events() {
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JsbBridgeWrapper")) {
+            events.add(item.msg.substring("toScript ".length()));
+        }
+        return events;
+    }
+
+    /** The messages that a stand-in logged under its class's name. */
+    public static String log(String tag) {
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            log.append(item.msg).append('\n');
+        }
+        return log.toString();
+    }
+}
