@@ -1,4 +1,4 @@
-/* Stand-in for the channel's sign-in and billing SDK, which no registry serves. */
+/* Stand-in for the channel's sign-in and billing SDK (none is served). */
 package com.beefunxiaomi;
 
 import com.beefunxiaomi.notifier.InitNotifier;
@@ -21,47 +21,16 @@ public class Platform {
     }
 
     /** This channel has no exit dialog of its own. */
-    public boolean isShowExitDialog() {
-        return false;
-    }
+    public boolean isShowExitDialog() { return false; }
 
-    public InitNotifier getInitNotifier() {
-        return initNotifier;
-    }
-
-    public void setInitNotifier(InitNotifier notifier) {
-        initNotifier = notifier;
-    }
-
-    public PayNotifier getPayNotifier() {
-        return payNotifier;
-    }
-
-    public void setPayNotifier(PayNotifier notifier) {
-        payNotifier = notifier;
-    }
-
-    public LoginNotifier getLoginNotifier() {
-        return loginNotifier;
-    }
-
-    public void setLoginNotifier(LoginNotifier notifier) {
-        loginNotifier = notifier;
-    }
-
-    public LogoutNotifier getLogoutNotifier() {
-        return logoutNotifier;
-    }
-
-    public void setLogoutNotifier(LogoutNotifier notifier) {
-        logoutNotifier = notifier;
-    }
-
-    public SwitchAccountNotifier getSwitchAccountNotifier() {
-        return switchAccountNotifier;
-    }
-
-    public void setSwitchAccountNotifier(SwitchAccountNotifier notifier) {
-        switchAccountNotifier = notifier;
-    }
+    public InitNotifier getInitNotifier() { return initNotifier; }
+    public void setInitNotifier(InitNotifier notifier) { initNotifier = notifier; }
+    public PayNotifier getPayNotifier() { return payNotifier; }
+    public void setPayNotifier(PayNotifier notifier) { payNotifier = notifier; }
+    public LoginNotifier getLoginNotifier() { return loginNotifier; }
+    public void setLoginNotifier(LoginNotifier notifier) { loginNotifier = notifier; }
+    public LogoutNotifier getLogoutNotifier() { return logoutNotifier; }
+    public void setLogoutNotifier(LogoutNotifier notifier) { logoutNotifier = notifier; }
+    public SwitchAccountNotifier getSwitchAccountNotifier() { return switchAccountNotifier; }
+    public void setSwitchAccountNotifier(SwitchAccountNotifier notifier) { switchAccountNotifier = notifier; }
 }

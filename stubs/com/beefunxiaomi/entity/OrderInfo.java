@@ -1,4 +1,4 @@
-/* Stand-in for the channel's sign-in and billing SDK, which no registry serves. */
+/* Stand-in for the channel's sign-in and billing SDK (none is served). */
 package com.beefunxiaomi.entity;
 
 import java.util.LinkedHashMap;

@@ -8,9 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the Cocos engine's script bridge, which is not here. Native code listens for the
- * script's calls and sends events to the script; the script's side (a runner or a test) listens
- * for those events and sends its calls to native.
+ * Stand-in for the Cocos engine's script bridge. The script's side is played by a runner or a test.
  */
 public class JsbBridgeWrapper {
 

@@ -1,4 +1,4 @@
-/* Stand-in for the rewarded-ad SDK, which no registry serves: it fetches and shows no ad. */
+/* Stand-in for the rewarded-ad SDK (none is served): it shows no ad. */
 package com.vivatb.sdk;
 
 import android.content.Context;
@@ -17,28 +17,13 @@ public class TBVivaAd {
         return instance;
     }
 
-    public void setAdult(boolean adult) {
-        this.adult = adult;
-    }
-
-    public void setPersonalizedAdvertisingOn(boolean on) {
-        personalizedAdvertisingOn = on;
-    }
-
-    public void setDebugEnable(boolean enable) {
-        debugEnable = enable;
-    }
-
-    public void startWithAppId(Context context, String appId) {
-        this.appId = appId;
-    }
+    public void setAdult(boolean adult) { this.adult = adult; }
+    public void setPersonalizedAdvertisingOn(boolean on) { personalizedAdvertisingOn = on; }
+    public void setDebugEnable(boolean enable) { debugEnable = enable; }
+    public void startWithAppId(Context context, String appId) { this.appId = appId; }
 
     /** The app id that the SDK was started with, or null before it starts. */
-    public String getAppId() {
-        return appId;
-    }
+    public String getAppId() { return appId; }
 
-    public void initCustomMap(Map<String, String> customMap) {
-        this.customMap = customMap;
-    }
+    public void initCustomMap(Map<String, String> customMap) { this.customMap = customMap; }
 }

@@ -1,15 +1,6 @@
-/* Stand-in for the rewarded-ad SDK, which no registry serves: it fetches and shows no ad. */
+/* Stand-in for the rewarded-ad SDK (none is served): it shows no ad. */
 package com.vivatb.sdk.models;
 
+/** The ad being played; this stand-in's ads carry nothing. */
 public class AdInfo {
-    private final String placementId;
-
-    public AdInfo(String placementId) {
-        this.placementId = placementId;
-    }
-
-    @Override
-    public String toString() {
-        return "AdInfo{placementId=" + placementId + "}";
-    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the rewarded-ad SDK, which no registry serves: it fetches and shows no ad. */
+/* Stand-in for the rewarded-ad SDK (none is served): it shows no ad. */
 package com.vivatb.sdk.reward;
 
 import android.app.Activity;
@@ -26,10 +26,8 @@ public class TBVivaReward {
 
     public void loadAd() {
         String placementId = request.getPlacementId();
-        if (TextUtils.isEmpty(TBVivaAd.sharedAds().getAppId())) {
-            listener.onVideoAdLoadError(new TBVivaError(1, "sdk not started"), placementId);
-        } else if (TextUtils.isEmpty(placementId)) {
-            listener.onVideoAdLoadError(new TBVivaError(2, "no placement id"), placementId);
+        if (TextUtils.isEmpty(TBVivaAd.sharedAds().getAppId()) || TextUtils.isEmpty(placementId)) {
+            listener.onVideoAdLoadError(new TBVivaError(1, "no app id or placement id"), placementId);
         } else {
             loaded = true;
             listener.onVideoAdLoadSuccess(placementId);
@@ -38,11 +36,11 @@ public class TBVivaReward {
 
     public void show(Activity activity, Map<String, Object> options) {
         if (!loaded) {
-            listener.onVideoAdPlayError(new TBVivaError(3, "no ad loaded"), request.getPlacementId());
+            listener.onVideoAdPlayError(new TBVivaError(2, "no ad loaded"), request.getPlacementId());
             return;
         }
         loaded = false;
-        AdInfo adInfo = new AdInfo(request.getPlacementId());
+        AdInfo adInfo = new AdInfo();
         listener.onVideoAdPlayStart(adInfo);
         listener.onVideoAdPlayEnd(adInfo);
         listener.onVideoRewarded(adInfo, new TBVivaRewardInfo());

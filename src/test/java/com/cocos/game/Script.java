@@ -29,13 +29,15 @@ public class Script {
     /** The events sent to the script so far, each "NAME ARG". */
     public static List<String> events() {
         List<String> events = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JsbBridgeWrapper")) {
-            events.add(item.msg.substring("toScript ".length()));
+        for (String line : log("JsbBridgeWrapper").split("\n")) {
+            if (!line.isEmpty()) {
+                events.add(line.substring("toScript ".length()));
+            }
         }
         return events;
     }
 
-    /** The messages that a stand-in logged under its class's name. */
+    /** What was logged under this tag, a line each. */
     public static String log(String tag) {
         StringBuilder log = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {

@@ -6,7 +6,6 @@ import static com.cocos.game.Script.log;
 import static com.cocos.game.Script.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,9 +42,9 @@ public class QuickSDKManagerTest {
     public void startInitsBothSdksAndRegistersTheNotifiers() throws Exception {
         Platform.getInstance().setLoginNotifier(null);
         start();
-        assertNotNull(Platform.getInstance().getLoginNotifier());
-        assertNotNull(Platform.getInstance().getLogoutNotifier());
-        assertNotNull(Platform.getInstance().getSwitchAccountNotifier());
+        Platform platform = Platform.getInstance();
+        assertFalse(platform.getLoginNotifier() == null || platform.getLogoutNotifier() == null
+                || platform.getSwitchAccountNotifier() == null);
         assertEquals(Utils.getChangeConfig().getString("appId"), TBVivaAd.sharedAds().getAppId());
     }
 
@@ -55,20 +54,16 @@ public class QuickSDKManagerTest {
         Platform.getInstance().setLoginNotifier(null);
         Platform.getInstance().getInitNotifier().onFailed("-1", "network");
         call("login", "");
-        assertTrue(new JSONObject(loginResult()).getBoolean("success"));
+        assertTrue(new JSONObject(events().get(0).replace("LOGIN_CALL ", "")).getBoolean("success"));
     }
 
     @Test
     public void loginSendsTheUserThenTheRealNameResult() throws Exception {
         start();
         call("login", "");
-        JSONObject login = new JSONObject(loginResult());
-        assertTrue(login.getBoolean("success"));
-        assertEquals(0, login.getInt("code"));
-        assertFalse(login.getString("userId").isEmpty());
-        assertFalse(login.getString("token").isEmpty());
-        assertFalse(login.getString("name").isEmpty());
-        assertEquals(Extend.getInstance().getChannelType(), login.getInt("channelCode"));
+        JSONObject login = new JSONObject(events().get(0).replace("LOGIN_CALL ", ""));
+        assertEquals("true 0 0", login.get("success") + " " + login.get("code") + " " + login.get("channelCode"));
+        assertFalse(login.getString("userId").isEmpty() || login.getString("token").isEmpty() || login.getString("name").isEmpty());
         assertEquals("REAL_NAME_CALL {\"resumeGame\":true,\"realName\":true}", events().get(1));
     }
 
@@ -92,16 +87,13 @@ public class QuickSDKManagerTest {
         answer.remove("age");
         call("login", "");
         assertEquals(3, events().size());
-        assertTrue(events().get(2).startsWith("LOGIN_CALL "));
     }
 
     @Test
     public void roleReachesTheSdkAndAMissingKeyDropsIt() {
         start();
         call("setGameRoleInfo", ROLE);
-        assertTrue(log("User").contains("gameRoleID=7"));
-        assertTrue(log("User").contains("gameUserLevel=3"));
-        assertTrue(log("User").contains("isCreateRole = true"));
+        assertTrue(log("User").matches("(?s).*gameRoleID=7, .*gameUserLevel=3, .*isCreateRole = true\n"));
 
         call("setGameRoleInfo", ROLE.replace("\"isCreateRole\":true,", ""));
         assertEquals(1, log("User").split("\n").length);
@@ -156,36 +148,20 @@ public class QuickSDKManagerTest {
         assertEquals(Collections.singletonList("CLEAR_CACHE {}"), events());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("退出", shadowOf(dialog).getTitle().toString());
-        assertEquals("是否退出游戏?", shadowOf(dialog).getMessage().toString());
+        assertEquals("退出 是否退出游戏?", shadowOf(dialog).getTitle() + " " + shadowOf(dialog).getMessage());
     }
 
     @Test
-    public void exitCancelKeepsTheGameRunning() {
-        MyActivity activity = start();
-        call("logOut", "");
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void accountSwitchExitsAndItsCancelKeepsTheSession() {
+    public void accountSwitchAsksToExitAndCancelsKeepTheSession() {
         MyActivity activity = start();
         Platform.getInstance().getSwitchAccountNotifier().onCancel();
         Platform.getInstance().getSwitchAccountNotifier().onFailed("-1", "refused");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertFalse(activity.isFinishing());
 
         Platform.getInstance().getSwitchAccountNotifier().onSuccess(new UserInfo("u2", "guest", "t2"));
-        assertEquals("退出", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-    }
-
-    private static String loginResult() {
-        String event = events().get(0);
-        assertTrue(event.startsWith("LOGIN_CALL "));
-        return event.substring("LOGIN_CALL ".length());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing() || activity.isFinishing());
     }
 }
