@@ -5,6 +5,8 @@ import com.beefunxiaomi.Payment;
 import com.cocos.game.quickgame.MyActivity;
 import com.cocos.lib.JsbBridgeWrapper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
@@ -24,6 +26,18 @@ public class Script {
 
     public static void call(String name, String arg) {
         JsbBridgeWrapper.getInstance().dispatchEventToNative(name, arg);
+    }
+
+    /** Runs the calls with one key of the change config set to another value. */
+    public static void withConfig(String key, String value, Runnable calls) throws JSONException {
+        JSONObject config = Utils.getChangeConfig();
+        Object kept = config.get(key);
+        config.put(key, value);
+        try {
+            calls.run();
+        } finally {
+            config.put(key, kept);
+        }
     }
 
     /** The events sent to the script so far, each "NAME ARG". */

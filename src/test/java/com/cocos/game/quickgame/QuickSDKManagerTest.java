@@ -4,6 +4,7 @@ import static com.cocos.game.Script.call;
 import static com.cocos.game.Script.events;
 import static com.cocos.game.Script.log;
 import static com.cocos.game.Script.start;
+import static com.cocos.game.Script.withConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -128,15 +129,10 @@ public class QuickSDKManagerTest {
     @Test
     public void huaweiPrefixesOnlyTheListedGoods() throws Exception {
         start();
-        JSONObject config = Utils.getChangeConfig();
-        String channel = config.getString("gameChannel");
-        config.put("gameChannel", "huawei");
-        try {
+        withConfig("gameChannel", "huawei", () -> {
             call("pay", String.format(ORDER, "170012"));
             call("pay", String.format(ORDER, "170013"));
-        } finally {
-            config.put("gameChannel", channel);
-        }
+        });
         assertTrue(log("Payment").contains("goodsID=N170012"));
         assertTrue(log("Payment").contains("goodsID=170013"));
     }

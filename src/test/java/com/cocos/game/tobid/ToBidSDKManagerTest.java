@@ -4,12 +4,12 @@ import static com.cocos.game.Script.call;
 import static com.cocos.game.Script.events;
 import static com.cocos.game.Script.log;
 import static com.cocos.game.Script.start;
+import static com.cocos.game.Script.withConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.cocos.game.Utils;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,14 +50,7 @@ public class ToBidSDKManagerTest {
     @Test
     public void loadWithoutAPlacementReportsError() throws Exception {
         start();
-        JSONObject config = Utils.getChangeConfig();
-        String placementId = config.getString("placementId");
-        config.put("placementId", "");
-        try {
-            call("setTobidParameter", "{\"tobidUserId\":\"u9\"}");
-        } finally {
-            config.put("placementId", placementId);
-        }
+        withConfig("placementId", "", () -> call("setTobidParameter", "{\"tobidUserId\":\"u9\"}"));
         call("loadRewardAd", "");
         assertEquals(Collections.singletonList("TOBID_REWARD_AD_LOAD_RESULT 0"), events());
     }
