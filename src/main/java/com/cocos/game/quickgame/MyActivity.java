@@ -77,6 +77,6 @@ public class MyActivity extends Activity {
      * 渠道SDK初始化，初始化失败时 QuickSDKManager 会再次调用。
      */
     public void onInitQuickSdk() {
-        Sdk.getInstance().init(this, Confinge.productCode, Confinge.productKey);
+        Sdk.getInstance().init(this, Config.productCode, Config.productKey);
     }
 }

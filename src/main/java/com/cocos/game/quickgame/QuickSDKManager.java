@@ -206,15 +206,15 @@ public class QuickSDKManager {
             JSONObject payJson = new JSONObject(payArgs);
 
             GameRoleInfo gameRoleInfo = new GameRoleInfo();
-            gameRoleInfo.setServerID(Confinge.serverID);
-            gameRoleInfo.setServerName(Confinge.serverName);
+            gameRoleInfo.setServerID(Config.serverID);
+            gameRoleInfo.setServerName(Config.serverName);
             // roleID is sent as both the role name and the role ID.
             gameRoleInfo.setGameRoleName("" + payJson.getString("roleID"));
             gameRoleInfo.setGameRoleID("" + payJson.getString("roleID"));
             gameRoleInfo.setRoleCreateTime("" + payJson.getInt("time"));
             gameRoleInfo.setGameUserLevel("" + payJson.getInt("level"));
             gameRoleInfo.setVipLevel("1");
-            gameRoleInfo.setGameBalance(Confinge.gameBalance);
+            gameRoleInfo.setGameBalance(Config.gameBalance);
             gameRoleInfo.setPartyName("NOE");
 
             Log.d(TAG, "pay: gameRoleInfo = " + gameRoleInfo.toString());
@@ -262,11 +262,11 @@ public class QuickSDKManager {
             // dropped.
             boolean isCreateRole = dataJson.getBoolean("isCreateRole");
             GameRoleInfo gameRoleInfo = new GameRoleInfo();
-            gameRoleInfo.setServerID(Confinge.serverID);
-            gameRoleInfo.setServerName(Confinge.serverName);
+            gameRoleInfo.setServerID(Config.serverID);
+            gameRoleInfo.setServerName(Config.serverName);
             gameRoleInfo.setGameRoleName("" + dataJson.getString("roleID"));
             gameRoleInfo.setGameRoleID("" + dataJson.getString("roleID"));
-            gameRoleInfo.setGameBalance(Confinge.gameBalance);
+            gameRoleInfo.setGameBalance(Config.gameBalance);
             gameRoleInfo.setVipLevel("1");
             gameRoleInfo.setGameUserLevel("" + dataJson.getInt("level"));
             gameRoleInfo.setPartyName("NOE");

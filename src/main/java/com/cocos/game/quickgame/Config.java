@@ -4,7 +4,7 @@ package com.cocos.game.quickgame;
  * Static settings for the channel SDK: the server the roles are reported on, and the product's
  * init keys.
  */
-public class Confinge {
+public class Config {
     //区服
     public static String serverID = "1";
     public static String serverName = "YOUR_SERVER_NAME";
