@@ -220,27 +220,27 @@ public class QuickSDKManager {
             Log.d(TAG, "pay: gameRoleInfo = " + gameRoleInfo.toString());
 
 
-            String goodszId = payJson.getString("goodsId");
+            String goodsId = payJson.getString("goodsId");
             // A missing "gameChannel" key in the change config also ends in the catch below, with
             // no order sent.
             String channel = Utils.getChangeConfig().getString("gameChannel");
-            String originalGoodsId = goodszId;
+            String originalGoodsId = goodsId;
             // 华为渠道的这两个计费点需加 "N" 前缀
             if (channel.equals(GameChannel.HuaWei)
-                    && (goodszId.equals("170005")
-                    || goodszId.equals("170012"))) {
+                    && (goodsId.equals("170005")
+                    || goodsId.equals("170012"))) {
                 // For example, on HuaWei "170005" becomes "N170005". Other goods and channels pass
                 // unchanged, and originalGoodsId keeps the unprefixed value for the log.
-                goodszId = "N" + goodszId;
+                goodsId = "N" + goodsId;
             }
 
-            Log.d(TAG, "pay goodsId: " + goodszId + ", channel = " + channel + " gooid = " + originalGoodsId);
+            Log.d(TAG, "pay goodsId: " + goodsId + ", channel = " + channel + " gooid = " + originalGoodsId);
             OrderInfo orderInfo = new OrderInfo();
             orderInfo.setCpOrderID("" + payJson.getString("orderId"));//订单号
             orderInfo.setGoodsName("" + payJson.getString("details"));//商品名
             orderInfo.setCount(payJson.getInt("propCount"));//购买数量
             orderInfo.setAmount(payJson.getInt("amount"));//购买总金额
-            orderInfo.setGoodsID("" + goodszId);//计费点id
+            orderInfo.setGoodsID("" + goodsId);//计费点id
             orderInfo.setGoodsDesc("" + payJson.getString("details"));
             orderInfo.setPrice(payJson.getInt("amount"));//商品单价
             orderInfo.setExtrasParams("0");

@@ -100,9 +100,9 @@ public class ToBidSDKManager {
             tbVivaAd.setDebugEnable(true);
             // The change config's "appId" key is what gets passed as the app ID. If it is missing,
             // the SDK is never started.
-            String channel = Utils.getChangeConfig().getString("appId");
-            tbVivaAd.startWithAppId(myActivity, channel);
-            Log.d(TAG, "onInit: " + channel);
+            String appId = Utils.getChangeConfig().getString("appId");
+            tbVivaAd.startWithAppId(myActivity, appId);
+            Log.d(TAG, "onInit: " + appId);
 
             //初始化自定义CustomMap
             HashMap<String, String> customMap = new HashMap<>();
@@ -119,9 +119,9 @@ public class ToBidSDKManager {
             // Each call builds a new request and reward object for the config's "placementId" and
             // replaces the previous one and its listener.
             TobidConfig.USER_ID = parameterJson.getString("tobidUserId");
-            String channel = Utils.getChangeConfig().getString("placementId");
-            Log.d(TAG, "setParameter: " + channel);
-            tbVivaRewardRequest = new TBVivaRewardRequest(channel, TobidConfig.USER_ID, null);
+            String placementId = Utils.getChangeConfig().getString("placementId");
+            Log.d(TAG, "setParameter: " + placementId);
+            tbVivaRewardRequest = new TBVivaRewardRequest(placementId, TobidConfig.USER_ID, null);
             tbVivaReward = new TBVivaReward(myActivity, tbVivaRewardRequest);
             tbVivaReward.setRewardedAdListener(tbVivaRewardListener);
         } catch (JSONException e) {
