@@ -209,8 +209,8 @@ public class QuickSDKManager {
             gameRoleInfo.setServerID(Config.serverID);
             gameRoleInfo.setServerName(Config.serverName);
             // roleID is sent as both the role name and the role ID.
-            gameRoleInfo.setGameRoleName("" + payJson.getString("roleID"));
-            gameRoleInfo.setGameRoleID("" + payJson.getString("roleID"));
+            gameRoleInfo.setGameRoleName(payJson.getString("roleID"));
+            gameRoleInfo.setGameRoleID(payJson.getString("roleID"));
             gameRoleInfo.setRoleCreateTime("" + payJson.getInt("time"));
             gameRoleInfo.setGameUserLevel("" + payJson.getInt("level"));
             gameRoleInfo.setVipLevel("1");
@@ -236,12 +236,12 @@ public class QuickSDKManager {
 
             Log.d(TAG, "pay goodsId: " + goodsId + ", channel = " + channel + " gooid = " + originalGoodsId);
             OrderInfo orderInfo = new OrderInfo();
-            orderInfo.setCpOrderID("" + payJson.getString("orderId"));//订单号
-            orderInfo.setGoodsName("" + payJson.getString("details"));//商品名
+            orderInfo.setCpOrderID(payJson.getString("orderId"));//订单号
+            orderInfo.setGoodsName(payJson.getString("details"));//商品名
             orderInfo.setCount(payJson.getInt("propCount"));//购买数量
             orderInfo.setAmount(payJson.getInt("amount"));//购买总金额
-            orderInfo.setGoodsID("" + goodsId);//计费点id
-            orderInfo.setGoodsDesc("" + payJson.getString("details"));
+            orderInfo.setGoodsID(goodsId);//计费点id
+            orderInfo.setGoodsDesc(payJson.getString("details"));
             orderInfo.setPrice(payJson.getInt("amount"));//商品单价
             orderInfo.setExtrasParams("0");
 
@@ -264,8 +264,8 @@ public class QuickSDKManager {
             GameRoleInfo gameRoleInfo = new GameRoleInfo();
             gameRoleInfo.setServerID(Config.serverID);
             gameRoleInfo.setServerName(Config.serverName);
-            gameRoleInfo.setGameRoleName("" + dataJson.getString("roleID"));
-            gameRoleInfo.setGameRoleID("" + dataJson.getString("roleID"));
+            gameRoleInfo.setGameRoleName(dataJson.getString("roleID"));
+            gameRoleInfo.setGameRoleID(dataJson.getString("roleID"));
             gameRoleInfo.setGameBalance(Config.gameBalance);
             gameRoleInfo.setVipLevel("1");
             gameRoleInfo.setGameUserLevel("" + dataJson.getInt("level"));
