@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 1 to 8: the channel SDK reached through MyActivity and the script bridge. */
+/** The channel SDK reached through MyActivity and the script bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSDKManagerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 9 to 11: the rewarded ad reached through MyActivity and the script bridge. */
+/** The rewarded ad reached through MyActivity and the script bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class ToBidSDKManagerTest {
 
