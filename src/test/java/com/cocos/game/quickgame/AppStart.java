@@ -4,11 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
-import com.cocos.lib.JsbBridgeWrapper;
+import com.cocos.game.Script;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -26,7 +25,7 @@ public class AppStart {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
-        Robolectric.buildActivity(MyActivity.class).setup();
+        Script.start();
         AlertDialog shown = null;
         for (String line : Files.readAllLines(Paths.get(System.getProperty("script")))) {
             if (line.trim().isEmpty()) {
@@ -34,7 +33,7 @@ public class AppStart {
             }
             String[] call = line.trim().split(" ", 2);
             System.out.println("> " + line);
-            JsbBridgeWrapper.getInstance().dispatchEventToNative(call[0], call.length > 1 ? call[1] : "");
+            Script.call(call[0], call.length > 1 ? call[1] : "");
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             if (dialog != null && dialog != shown && dialog.isShowing()) {
                 shown = dialog;
