@@ -7,23 +7,19 @@ import java.util.Map;
 
 public class TBVivaAd {
     private static final TBVivaAd instance = new TBVivaAd();
-    private boolean adult;
-    private boolean personalizedAdvertisingOn;
-    private boolean debugEnable;
     private String appId;
-    private Map<String, String> customMap;
 
     public static TBVivaAd sharedAds() {
         return instance;
     }
 
-    public void setAdult(boolean adult) { this.adult = adult; }
-    public void setPersonalizedAdvertisingOn(boolean on) { personalizedAdvertisingOn = on; }
-    public void setDebugEnable(boolean enable) { debugEnable = enable; }
+    public void setAdult(boolean adult) { }
+    public void setPersonalizedAdvertisingOn(boolean on) { }
+    public void setDebugEnable(boolean enable) { }
     public void startWithAppId(Context context, String appId) { this.appId = appId; }
 
     /** The app id that the SDK was started with, or null before it starts. */
     public String getAppId() { return appId; }
 
-    public void initCustomMap(Map<String, String> customMap) { this.customMap = customMap; }
+    public void initCustomMap(Map<String, String> customMap) { }
 }
